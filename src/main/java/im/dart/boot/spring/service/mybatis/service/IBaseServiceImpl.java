@@ -43,7 +43,7 @@ public abstract class IBaseServiceImpl<
 
 	@Override
 	public List<T> findAll() {
-		LambdaQueryWrapper<T> q = Wrappers.lambdaQuery();
+		LambdaQueryWrapper<T> q = Wrappers.lambdaQuery(entityClass);
 		// Same order as the default page sorts, so full and paged listings agree.
 		q.orderByDesc(BaseEntity::getUpdated);
 		q.orderByDesc(BaseEntity::getCreated);
@@ -62,13 +62,13 @@ public abstract class IBaseServiceImpl<
 	}
 
 	public long countDay(long day) {
-		LambdaQueryWrapper<T> q = Wrappers.lambdaQuery();
+		LambdaQueryWrapper<T> q = Wrappers.lambdaQuery(entityClass);
 		q.eq(BaseEntity::getCreateday, day);
 		return dao.selectCount(q);
 	}
 
 	public long count(long start, long end) {
-		LambdaQueryWrapper<T> q = Wrappers.lambdaQuery();
+		LambdaQueryWrapper<T> q = Wrappers.lambdaQuery(entityClass);
 		// Both bounds are inclusive: start=100, end=200 counts rows created at 100 and at 200.
 		q.ge(BaseEntity::getCreated, start);
 		q.le(BaseEntity::getCreated, end);
@@ -77,8 +77,8 @@ public abstract class IBaseServiceImpl<
 
 	@Override
 	public boolean existsById(ID id) {
-		LambdaQueryWrapper<T> q = Wrappers.lambdaQuery();
-		q.eq(BaseEntity::selfId, id);
+		LambdaQueryWrapper<T> q = Wrappers.lambdaQuery(entityClass);
+		q.eq(BaseEntity::getId, id);
 		return dao.exists(q);
 	}
 
