@@ -52,10 +52,9 @@ public abstract class IBaseServiceImpl<
 
 	@Override
 	public PageData<T> findByPage(ReqPageData<T> req) {
-		LinkedHashSet<ReqPageData.Sort> reqSorts = req.getSorts();
 		// Only a request without sorts gets the defaults, and they are set on the request itself
 		// before delegating.
-		if (Checker.isEmpty(reqSorts)) {
+		if (Checker.isEmpty(req.getSorts())) {
 			req.setSorts(sorts);
 		}
 		return super.findByPage(req);
