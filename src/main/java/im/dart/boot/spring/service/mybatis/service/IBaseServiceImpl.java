@@ -30,15 +30,15 @@ public abstract class IBaseServiceImpl<
 	 * breaks ties; adding them in the other order changes paging results.
 	 */
 	public IBaseServiceImpl() {
-		ReqPageData.Sort base = new ReqPageData.Sort();
-		base.setAsc(false);
-		base.setFiled("updated");
-		ReqPageData.Sort base2 = new ReqPageData.Sort();
-		base2.setAsc(false);
-		base2.setFiled("created");
+		ReqPageData.Sort byUpdated = new ReqPageData.Sort();
+		byUpdated.setAsc(false);
+		byUpdated.setFiled("updated");
+		ReqPageData.Sort byCreated = new ReqPageData.Sort();
+		byCreated.setAsc(false);
+		byCreated.setFiled("created");
 
-		sorts.add(base);
-		sorts.add(base2);
+		sorts.add(byUpdated);
+		sorts.add(byCreated);
 	}
 
 	@Override
